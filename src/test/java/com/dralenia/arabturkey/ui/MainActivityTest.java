@@ -10,16 +10,29 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dralenia.arabturkey.R;
+import com.dralenia.arabturkey.data.MyDatabase;
+import com.dralenia.arabturkey.model.Words;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @After
+    public void clearFirebaseFile() {
+        System.clearProperty("firebase.database.file");
+    }
 
     /** Starts Home as the launcher does, with its AsyncTasks run inline, and runs what it posts. */
     static MainActivity startHome() {
@@ -40,5 +53,36 @@ public class MainActivityTest {
         assertEquals("السفر", ((TextView) travel.findViewById(R.id.category_name)).getText().toString());
         ImageView icon = travel.findViewById(R.id.category_icon);
         assertEquals(R.drawable.travel_icon_home, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void firebaseEntriesThatAreNewAndOfAKnownCategoryAreInsertedMarkedNew() throws Exception {
+        File tree = File.createTempFile("firebase", ".json");
+        Files.write(tree.toPath(), ("{\"words\": {\"batch\": {"
+                + "\"new\": {\"category\": \"الحيوانات\", \"arabic_value\": \"أسد\", \"turkey_value\": \"aslan\", \"arabic_prononce\": \"أصلان\"},"
+                + "\"known\": {\"category\": \"الحيوانات\", \"arabic_value\": \"قطة\", \"turkey_value\": \"kedi\", \"arabic_prononce\": \"كَدِي\"},"
+                + "\"lost\": {\"category\": \"لا قسم\", \"arabic_value\": \"فيل\", \"turkey_value\": \"fil\", \"arabic_prononce\": \"فِيل\"}}},"
+                + "\"sentences\": {\"batch\": {"
+                + "\"new\": {\"category\": \"التعابير\", \"arabic_value\": \"عيد مبارك\", \"turkey_value\": \"Bayramınız kutlu olsun\", \"arabic_prononce\": \"بايرامِنِز كوتلو أولسون\"}}}}")
+                .getBytes("UTF-8"));
+        System.setProperty("firebase.database.file", tree.getPath());
+
+        MainActivity home = startHome();
+
+        MyDatabase database = new MyDatabase(RuntimeEnvironment.getApplication());
+        ArrayList<Words> animals = database.getWordsPerCategory(13, 0);
+        assertEquals(4, animals.size());
+        assertEquals("أسد", animals.get(3).ArabianMeaning);
+        assertEquals("yes", animals.get(3).isNewWord);
+        ArrayList<Words> expressions = database.getWordsPerCategory(30, 1);
+        assertEquals("عيد مبارك", expressions.get(expressions.size() - 1).ArabianMeaning);
+        assertEquals("yes", expressions.get(expressions.size() - 1).isNewWord);
+        assertEquals(81 + 1, database.getAllWords().size());
+        database.close();
+        WordsActivity animalsList = WordsActivityTest.tapCategory(home, 12);
+        animalsList.rvWords.scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        View newRow = animalsList.rvWords.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals(View.VISIBLE, newRow.findViewById(R.id.new_word).getVisibility());
     }
 }
