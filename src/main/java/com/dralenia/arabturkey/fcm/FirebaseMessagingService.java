@@ -1,6 +1,10 @@
 package com.dralenia.arabturkey.fcm;
 
+import com.dralenia.arabturkey.data.MyDatabase;
+import com.dralenia.arabturkey.model.Words;
 import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
 
 /**
  * Firebase Cloud Messaging calls onMessageReceived for each incoming message it routes to this
@@ -17,7 +21,20 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-
+        Map<String, String> data = remoteMessage.getData();
+        if (data.size() > 0) {
+            // As in MainActivity's Firebase insert: the row is marked new, and isTypeWord 0 puts
+            // it into WORD, any other value into SENTENCES.
+            Words word = new Words(Integer.parseInt(data.get(JSON_KEY_CATEGORY_ID)),
+                    data.get(JSON_KEY_AR_WORD),
+                    data.get(JSON_KEY_TR_WORD),
+                    data.get(JSON_KEY_AR_PRONOUNCE),
+                    "true",
+                    Integer.parseInt(data.get(JSON_KEY_IS_TYPE_WORD)));
+            MyDatabase database = new MyDatabase(this);
+            database.insert(word);
+            database.close();
+        }
     }
 
 }
