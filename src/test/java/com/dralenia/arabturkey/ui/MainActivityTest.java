@@ -58,6 +58,7 @@ public class MainActivityTest {
     @Test
     public void firebaseEntriesThatAreNewAndOfAKnownCategoryAreInsertedMarkedNew() throws Exception {
         File tree = File.createTempFile("firebase", ".json");
+        tree.deleteOnExit();
         Files.write(tree.toPath(), ("{\"words\": {\"batch\": {"
                 + "\"new\": {\"category\": \"الحيوانات\", \"arabic_value\": \"أسد\", \"turkey_value\": \"aslan\", \"arabic_prononce\": \"أصلان\"},"
                 + "\"known\": {\"category\": \"الحيوانات\", \"arabic_value\": \"قطة\", \"turkey_value\": \"kedi\", \"arabic_prononce\": \"كَدِي\"},"
