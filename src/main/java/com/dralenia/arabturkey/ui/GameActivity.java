@@ -70,6 +70,10 @@ public class GameActivity extends AppCompatActivity {
     // true: the answer is asked in Arabic, false: in the foreign language
     boolean arabicTurn = true;
 
+    // true from an answer until prepareGame shows the next question, and before the first one:
+    // taps then count for nothing
+    boolean waitingForQuestion = true;
+
     ArrayList<Words> data;
 
     @BindView(R.id.adView)
@@ -184,6 +188,10 @@ public class GameActivity extends AppCompatActivity {
     {
         // Draws from 1 to size-1, so index 0 is never asked. With 10 words the range is 1..9.
         wordPosition = randInt(1,data.size()-1);
+
+        // Once every index has been asked, they may all be asked again.
+        if (previousQuestions.size() == data.size() - 1)
+            previousQuestions.clear();
 
         // Redraws until it gets an index not yet asked in this activity instance.
         while ( previousQuestions.containsKey(wordPosition) ) {
@@ -311,6 +319,7 @@ public class GameActivity extends AppCompatActivity {
 
         }
 
+        waitingForQuestion = false;
     }
 
 
@@ -319,6 +328,10 @@ public class GameActivity extends AppCompatActivity {
      */
     @OnClick({R.id.option_1, R.id.option_2, R.id.option_3, R.id.option_4, R.id.question})
     public void onClick(View view) {
+
+        if (waitingForQuestion)
+            return;
+        waitingForQuestion = true;
 
         // The cast needs every bound view to be a Button.
         Button option = (Button)view;

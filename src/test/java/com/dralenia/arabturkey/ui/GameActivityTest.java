@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -72,13 +74,15 @@ public class GameActivityTest {
     }
 
     @Test
-    public void aRightAnswerAddsALevelAnd50PointsAndTheNextQuestionAsksInTheOtherLanguage() {
+    public void aRightAnswerAddsALevelAnd50PointsAndTheNextQuestionAsksInTheOtherLanguage() throws Exception {
         GameActivity game = startGameFromHomeMenu();
         String firstQuestion = game.question.getText().toString();
         Button right = options(game)[game.trueAnswerPosition];
         assertEquals(game.data.get(game.wordPosition).ForeignMeaning, firstQuestion);
 
         answer(right);
+        answer(right);
+        answer(wrongOption(game));
 
         assertEquals("2", game.level.getText().toString());
         assertEquals("50", game.points.getText().toString());
@@ -86,6 +90,15 @@ public class GameActivityTest {
         assertEquals(ContextCompat.getColor(game, R.color.green), background(right));
         idleFor(3000);
         assertEquals(game.data.get(game.wordPosition).ArabianMeaning, game.question.getText().toString());
+
+        // Once every word has been asked, drawing the next question still ends.
+        for (int asked = 2; asked < game.data.size() - 1; asked++) {
+            answer(options(game)[game.trueAnswerPosition]);
+            idleFor(3000);
+        }
+        answer(options(game)[game.trueAnswerPosition]);
+        assertEquals(String.valueOf(game.data.size()), game.level.getText().toString());
+        Executors.newSingleThreadExecutor().submit(game::generateRandomQuestion).get(10, TimeUnit.SECONDS);
     }
 
     @Test
@@ -93,6 +106,7 @@ public class GameActivityTest {
         GameActivity game = startGameFromHomeMenu();
         Button wrong = wrongOption(game);
 
+        answer(wrong);
         answer(wrong);
 
         assertEquals("4", game.chances.getText().toString());
