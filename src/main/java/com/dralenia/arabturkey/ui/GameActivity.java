@@ -76,6 +76,14 @@ public class GameActivity extends AppCompatActivity {
 
     ArrayList<Words> data;
 
+    // Each answer's sound gets its own player, released once it has played.
+    private final MediaPlayer.OnCompletionListener releasePlayer = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer player) {
+            player.release();
+        }
+    };
+
     @BindView(R.id.adView)
     AdView mAdView;
     private InterstitialAd mInterstitialAd;
@@ -347,6 +355,7 @@ public class GameActivity extends AppCompatActivity {
             // correct answer
             MediaPlayer player = MediaPlayer.create(this,R.raw.sound_correct);
             player.start(); // no need to call prepare(); create() does that for you
+            player.setOnCompletionListener(releasePlayer);
 
             view.setBackgroundColor(ContextCompat.getColor(GameActivity.this, R.color.green));
 
@@ -363,6 +372,7 @@ public class GameActivity extends AppCompatActivity {
             // false answer
             MediaPlayer player = MediaPlayer.create(this,R.raw.sound_incorrect);
             player.start(); // no need to call prepare(); create() does that for you
+            player.setOnCompletionListener(releasePlayer);
 
             view.setBackgroundColor(ContextCompat.getColor(GameActivity.this, R.color.light_red));
             view.startAnimation(shake);
