@@ -7,11 +7,14 @@ import android.os.Looper;
 
 import org.json.JSONObject;
 
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 
 public class DatabaseReference {
 
     private final JSONObject node;
+    private final Set<ChildEventListener> listeners = new HashSet<>();
 
     DatabaseReference(JSONObject node) {
         this.node = node;
@@ -25,9 +28,11 @@ public class DatabaseReference {
 
     /**
      * Tells the listener, on the main thread and in file order, of each child of this node, with
-     * the key of the child before it. The local tree does not change, so no other event follows.
+     * the key of the child before it, until the listener is removed. The local tree does not
+     * change, so no other event follows.
      */
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
+        listeners.add(listener);
         Handler mainThread = new Handler(Looper.getMainLooper());
         String previousKey = null;
         for (Iterator<String> keys = node.keys(); keys.hasNext(); ) {
@@ -37,11 +42,17 @@ public class DatabaseReference {
             mainThread.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onChildAdded(snapshot, previousChildName);
+                    if (listeners.contains(listener)) {
+                        listener.onChildAdded(snapshot, previousChildName);
+                    }
                 }
             });
             previousKey = key;
         }
         return listener;
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        listeners.remove(listener);
     }
 }

@@ -45,9 +45,12 @@ public class WordsAdapter extends RecyclerView.Adapter<WordsAdapter.WordsViewHol
         holder.arabic_pronounce.setText(mWords.get(position).ArabianSpeach);
         holder.turkey_translation.setText(mWords.get(position).ForeignMeaning);
 
-        // Any non-null IsNew value shows the marker, whatever its text.
+        // Any non-null IsNew value shows the marker, whatever its text. A null one hides it, also on a
+        // recycled holder that showed it.
         if (mWords.get(position).isNewWord != null)
             holder.image_new_word.setVisibility(View.VISIBLE);
+        else
+            holder.image_new_word.setVisibility(View.GONE);
     }
 
     @Override

@@ -151,11 +151,9 @@ public class MyDatabase extends SQLiteAssetHelper {
 
         qb.setTables(TABLE_WORDS);
 
-        qb.appendWhere(KEY_ARABIAN_MEANING + " LIKE  ");
-        // The value is escaped and wrapped in %, so any entry containing it matches. For example,
-        // "ab" matches "cab".
-        qb.appendWhereEscapeString("%" + word.getArabic_value() + "%");
-        Cursor c = qb.query(db, null, null, null,
+        // Only an entry equal to the value matches: "ab" does not match "cab".
+        qb.appendWhere(KEY_ARABIAN_MEANING + " = ?");
+        Cursor c = qb.query(db, null, null, new String[]{word.getArabic_value()},
                 null, null, null);
 
         if (c.moveToFirst()) {
@@ -170,9 +168,8 @@ public class MyDatabase extends SQLiteAssetHelper {
 
             // Sentences are searched only when no word matched.
             qb3.setTables(TABLE_SENTENCE);
-            qb3.appendWhere(KEY_ARABIAN_MEANING + " LIKE  ");
-            qb3.appendWhereEscapeString("%" + word.getArabic_value() + "%");
-            Cursor c3 = qb3.query(db, null, null, null,
+            qb3.appendWhere(KEY_ARABIAN_MEANING + " = ?");
+            Cursor c3 = qb3.query(db, null, null, new String[]{word.getArabic_value()},
                     null, null, null);
 
             if (c3.moveToFirst()) {
@@ -186,7 +183,7 @@ public class MyDatabase extends SQLiteAssetHelper {
                 qb2.setTables(TABLE_SUBCATEGORIES);
 
                 qb2.appendWhere(KEY_ARABIAN_MEANING + " like  ");
-                // The category name is also matched as a substring.
+                // The category name, unlike the word, is matched as a substring.
                 qb2.appendWhereEscapeString("%" + word.getCategory() + "%");
                 Cursor d = qb2.query(db, null, null, null,
                         null, null, null);

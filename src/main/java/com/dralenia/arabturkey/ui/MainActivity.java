@@ -27,9 +27,12 @@ import com.google.android.gms.ads.AdView;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 public class MainActivity extends AppCompatActivity implements CategoryAdapter.OnCategoryClickListener {
 
@@ -44,6 +47,11 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.O
 
     @BindView(R.id.adView)
     AdView mAdView;
+
+    /**
+     * The listener that updateDatabase adds to each Firebase node, removed in onDestroy.
+     */
+    HashMap<DatabaseReference, ChildEventListener> firebaseListeners = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,8 +161,9 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.O
         final MyDatabase database = new MyDatabase(this);
         // onChildAdded fires once for every existing child and again for each child added later
         // while the listener is attached. Every child's own children are word entries.
-        FirebaseDatabase.getInstance().getReference()
-                .child(colmunName)
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference()
+                .child(colmunName);
+        firebaseListeners.put(reference, reference
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
@@ -177,6 +186,7 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.O
                                     database.insert(currentItemToInsertIntoDB);
                                 }
                         } //End of Item
+                        database.close();
                     }
 
                     // Changes, removals and moves on the server are ignored, so they never reach
@@ -196,8 +206,15 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.O
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                     }
-                });
+                }));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Map.Entry<DatabaseReference, ChildEventListener> listener : firebaseListeners.entrySet())
+            listener.getKey().removeEventListener(listener.getValue());
+        super.onDestroy();
     }
 
 }

@@ -61,6 +61,7 @@ public class MainActivityTest {
         tree.deleteOnExit();
         Files.write(tree.toPath(), ("{\"words\": {\"batch\": {"
                 + "\"new\": {\"category\": \"الحيوانات\", \"arabic_value\": \"أسد\", \"turkey_value\": \"aslan\", \"arabic_prononce\": \"أصلان\"},"
+                + "\"short\": {\"category\": \"الحيوانات\", \"arabic_value\": \"قط\", \"turkey_value\": \"erkek kedi\", \"arabic_prononce\": \"إركَك كَدِي\"},"
                 + "\"known\": {\"category\": \"الحيوانات\", \"arabic_value\": \"قطة\", \"turkey_value\": \"kedi\", \"arabic_prononce\": \"كَدِي\"},"
                 + "\"lost\": {\"category\": \"لا قسم\", \"arabic_value\": \"فيل\", \"turkey_value\": \"fil\", \"arabic_prononce\": \"فِيل\"}}},"
                 + "\"sentences\": {\"batch\": {"
@@ -68,22 +69,32 @@ public class MainActivityTest {
                 .getBytes("UTF-8"));
         System.setProperty("firebase.database.file", tree.getPath());
 
+        // A Home that closes before the tree arrives stops listening and inserts nothing.
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        Robolectric.buildActivity(MainActivity.class).create().start().resume().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyDatabase database = new MyDatabase(RuntimeEnvironment.getApplication());
+        assertEquals(81, database.getAllWords().size());
+
         MainActivity home = startHome();
 
-        MyDatabase database = new MyDatabase(RuntimeEnvironment.getApplication());
         ArrayList<Words> animals = database.getWordsPerCategory(13, 0);
-        assertEquals(4, animals.size());
+        assertEquals(5, animals.size());
         assertEquals("أسد", animals.get(3).ArabianMeaning);
         assertEquals("yes", animals.get(3).isNewWord);
+        assertEquals("قط", animals.get(4).ArabianMeaning);
         ArrayList<Words> expressions = database.getWordsPerCategory(30, 1);
         assertEquals("عيد مبارك", expressions.get(expressions.size() - 1).ArabianMeaning);
         assertEquals("yes", expressions.get(expressions.size() - 1).isNewWord);
-        assertEquals(81 + 1, database.getAllWords().size());
+        assertEquals(81 + 2, database.getAllWords().size());
         database.close();
         WordsActivity animalsList = WordsActivityTest.tapCategory(home, 12);
         animalsList.rvWords.scrollToPosition(3);
         shadowOf(Looper.getMainLooper()).idle();
         View newRow = animalsList.rvWords.findViewHolderForAdapterPosition(3).itemView;
         assertEquals(View.VISIBLE, newRow.findViewById(R.id.new_word).getVisibility());
+        // Recycled for an old word, the row hides the marker again.
+        animalsList.rvWords.getAdapter().bindViewHolder(animalsList.rvWords.findViewHolderForAdapterPosition(3), 0);
+        assertEquals(View.GONE, newRow.findViewById(R.id.new_word).getVisibility());
     }
 }
