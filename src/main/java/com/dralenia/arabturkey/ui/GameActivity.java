@@ -162,9 +162,9 @@ public class GameActivity extends AppCompatActivity {
             @Override
             protected ArrayList<Words> doInBackground(Void... voids) {
                 data = new ArrayList<Words>();
-                MyDatabase dbQuery = new MyDatabase(GameActivity.this);
-                data = dbQuery.getAllWords();
-                dbQuery.close();
+                MyDatabase database = new MyDatabase(GameActivity.this);
+                data = database.getAllWords();
+                database.close();
                 return data;
             }
 

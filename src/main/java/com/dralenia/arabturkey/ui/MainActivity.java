@@ -90,9 +90,9 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.O
 
 
                 data = new ArrayList<Words>();
-                MyDatabase dbQuery = new MyDatabase(MainActivity.this);
-                data = dbQuery.getCategories();
-                dbQuery.close();
+                MyDatabase database = new MyDatabase(MainActivity.this);
+                data = database.getCategories();
+                database.close();
                 return data;
             }
 
@@ -156,13 +156,13 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.O
         getDataFromFirebase("sentences");
     }
 
-    public void getDataFromFirebase(String colmunName)
+    public void getDataFromFirebase(String nodeName)
     {
         final MyDatabase database = new MyDatabase(this);
         // onChildAdded fires once for every existing child and again for each child added later
         // while the listener is attached. Every child's own children are word entries.
         DatabaseReference reference = FirebaseDatabase.getInstance().getReference()
-                .child(colmunName);
+                .child(nodeName);
         firebaseListeners.put(reference, reference
                 .addChildEventListener(new ChildEventListener() {
                     @Override

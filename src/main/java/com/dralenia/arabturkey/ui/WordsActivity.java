@@ -57,9 +57,9 @@ public class WordsActivity extends AppCompatActivity {
 
             @Override
             protected ArrayList<Words> doInBackground(Void... voids) {
-                MyDatabase dbQuery = new MyDatabase(WordsActivity.this);
-                ArrayList<Words> data = dbQuery.getWordsPerCategory(categoryID, isTypeWord);
-                dbQuery.close();
+                MyDatabase database = new MyDatabase(WordsActivity.this);
+                ArrayList<Words> data = database.getWordsPerCategory(categoryID, isTypeWord);
+                database.close();
                 return data;
             }
 
