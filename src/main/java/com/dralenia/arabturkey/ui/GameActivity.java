@@ -161,7 +161,6 @@ public class GameActivity extends AppCompatActivity {
 
             @Override
             protected ArrayList<Words> doInBackground(Void... voids) {
-                data = new ArrayList<Words>();
                 MyDatabase database = new MyDatabase(GameActivity.this);
                 data = database.getAllWords();
                 database.close();
@@ -239,17 +238,13 @@ public class GameActivity extends AppCompatActivity {
         // data.get throws IndexOutOfBoundsException if any drawn index is outside the list.
         questionWord = data.get(wordPosition);
 
-        Words option1_Word = new Words();
-        option1_Word = data.get(option1);
+        Words option1_Word = data.get(option1);
 
-        Words option2_Word = new Words();
-        option2_Word = data.get(option2);
+        Words option2_Word = data.get(option2);
 
-        Words option3_Word = new Words();
-        option3_Word = data.get(option3);
+        Words option3_Word = data.get(option3);
 
-        Words option4_Word = new Words();
-        option4_Word = data.get(option4);
+        Words option4_Word = data.get(option4);
 
 
         // The option index for this slot is ignored, because the true answer takes its button.

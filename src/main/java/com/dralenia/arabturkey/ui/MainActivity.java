@@ -88,8 +88,6 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.O
             @Override
             protected ArrayList<Words> doInBackground(Void... voids) {
 
-
-                data = new ArrayList<Words>();
                 MyDatabase database = new MyDatabase(MainActivity.this);
                 data = database.getCategories();
                 database.close();
