@@ -156,48 +156,44 @@ public class MyDatabase extends SQLiteAssetHelper {
         Cursor c = qb.query(db, null, null, new String[]{word.getArabic_value()},
                 null, null, null);
 
+        // Only whether a first row exists matters here.
         if (c.moveToFirst()) {
-            // Only whether a first row exists matters here.
-            do {
-            } while (c.moveToNext());
             c.close();
         } else {
             c.close();
-            SQLiteQueryBuilder qb3 = new SQLiteQueryBuilder();
+            SQLiteQueryBuilder qbSentences = new SQLiteQueryBuilder();
 
 
             // Sentences are searched only when no word matched.
-            qb3.setTables(TABLE_SENTENCE);
-            qb3.appendWhere(KEY_ARABIAN_MEANING + " = ?");
-            Cursor c3 = qb3.query(db, null, null, new String[]{word.getArabic_value()},
+            qbSentences.setTables(TABLE_SENTENCE);
+            qbSentences.appendWhere(KEY_ARABIAN_MEANING + " = ?");
+            Cursor cSentences = qbSentences.query(db, null, null, new String[]{word.getArabic_value()},
                     null, null, null);
 
-            if (c3.moveToFirst()) {
-                do {
-                } while (c3.moveToNext());
-                c3.close();
+            if (cSentences.moveToFirst()) {
+                cSentences.close();
             } else {
-                c3.close();
-                SQLiteQueryBuilder qb2 = new SQLiteQueryBuilder();
+                cSentences.close();
+                SQLiteQueryBuilder qbCategories = new SQLiteQueryBuilder();
 
-                qb2.setTables(TABLE_SUBCATEGORIES);
+                qbCategories.setTables(TABLE_SUBCATEGORIES);
 
-                qb2.appendWhere(KEY_ARABIAN_MEANING + " like  ");
+                qbCategories.appendWhere(KEY_ARABIAN_MEANING + " like  ");
                 // The category name, unlike the word, is matched as a substring.
-                qb2.appendWhereEscapeString("%" + word.getCategory() + "%");
-                Cursor d = qb2.query(db, null, null, null,
+                qbCategories.appendWhereEscapeString("%" + word.getCategory() + "%");
+                Cursor cCategories = qbCategories.query(db, null, null, null,
                         null, null, null);
 
-                if (d.moveToFirst()) {
+                if (cCategories.moveToFirst()) {
                     do {
                         // Each matching row overwrites ID and isTypeWord, so the last row returned
                         // wins.
-                        ID = d.getInt(d.getColumnIndex(KEY_ID));
-                        isTypeWord = d.getInt(d.getColumnIndex(KEY_IS_TYPE_WORD));
+                        ID = cCategories.getInt(cCategories.getColumnIndex(KEY_ID));
+                        isTypeWord = cCategories.getInt(cCategories.getColumnIndex(KEY_IS_TYPE_WORD));
 
-                    } while (d.moveToNext());
+                    } while (cCategories.moveToNext());
                 }
-                d.close();
+                cCategories.close();
             }
         }
 
